@@ -33,7 +33,7 @@ public class Main {
             }
         }
 
-        CCAPI ps3 = new CCAPI("192.168.0.107");
+        CCAPI ps3 = c;
 
 
         ConsoleInfo consoleInfo = null;

@@ -1,0 +1,5 @@
+package com.pelnerel.models;
+
+public enum ConsoleType {
+    CEX, DEX, TOOL
+}
