@@ -11,15 +11,15 @@ public class Main {
 
     public static void main(String[] args){
 
-        CCAPI c = null;
+        CCAPI ps3 = null;
         Scanner scanner = new Scanner(System.in);
         while (true) {
             scanner.reset();
             // The IP is asked for once, and later passes only read commands.
-            if(c==null) {
+            if(ps3==null) {
                 System.out.print("Enter your ps3 IP: ");
                 String ip = scanner.nextLine();
-                c = new CCAPI(ip);
+                ps3 = new CCAPI(ip);
             }
             System.out.println("/help for help:");
             String cmd = scanner.nextLine();
@@ -33,7 +33,6 @@ public class Main {
             }
         }
 
-        CCAPI ps3 = c;
 
 
         ConsoleInfo consoleInfo = null;
