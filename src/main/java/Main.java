@@ -52,7 +52,7 @@ public class Main {
             // printed.
             if(ps3.attach()){
 
-                byte[] toWrite = {(byte) 0x38, (byte) 0x60, (byte) 0x7f, (byte) 0xff, (byte) 0xb0, (byte) 0x7f, (byte) 0x00, (byte) 0xb4};
+                byte[] toWrite = {0x38, 0x60, 0x7f, (byte) 0xff, (byte) 0xb0, 0x7f, 0x00, (byte) 0xb4};
                 try {
                     // Reads back the same address right after the write, eight bytes to match the
                     // length of toWrite, so the printed hex shows what the console now holds
